@@ -54,6 +54,7 @@ public class MainActivityTest extends StartedMainActivity {
 		assertTrue(Fragment_translate.instance.isVisible());
 		assertEquals(1, TransferQueue.uploadTasks.size());
 		assertEquals("[local.doc]", rows((ListView)find(R.id.lv_upload)).toString());
+		assertTrue(find(R.id.trans_fl_up).isShown());
 	}
 
 	@Test
