@@ -256,10 +256,9 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 		File itemfile = new File(item.getFile().getPath());
 		if (itemfile.exists()) {
 			itemfile.delete();
-			// The entry leaves the list only if its file still existed, so a selected item whose
-			// file is already gone stays in completeFiles.
-			completeFiles.remove(item);
 		}
+		// The entry leaves the list even when its file is already gone.
+		completeFiles.remove(item);
 	}
 
 	/**
@@ -572,8 +571,7 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 			break;	
 		case R.id.trans_up_iv:
 			showUploadTab();
-			// The tab is switched first, then any open complete-tab popups are closed; the
-			// complete tab button does not close them.
+			// The tab is switched first, then any open complete-tab popups are closed.
 			if (popupShowing) {
 				dismissPopupWindows();
 			}
@@ -587,6 +585,9 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 		case R.id.trans_com_iv:
 			completePage = 0;
 			showCompleteTab();
+			if (popupShowing) {
+				dismissPopupWindows();
+			}
 			break;
 		case R.id.trans_gotofile:
 			// Any tab other than upload, including the complete tab via the kept tabIndex, goes to

@@ -84,6 +84,9 @@ public class CompleteTabTest extends StartedMainActivity {
 		popup(R.id.pop_top_cancel).performClick();
 		assertNull(popup(R.id.pop_top_all));
 		assertSame(Fragment_translate.completeAdapter, complete.getAdapter());
+		find(R.id.transfer_kmore).performClick();
+		find(R.id.trans_com_iv).performClick();
+		assertNull(popup(R.id.pop_top_all));
 	}
 
 	@Test
@@ -121,6 +124,10 @@ public class CompleteTabTest extends StartedMainActivity {
 		assertEquals(rows(complete), rows((ListView)Fragment_list.instance.n()));
 		find(R.id.transfer_kmore).performClick();
 		assertEquals("全选", ((TextView)popup(R.id.pop_top_all)).getText().toString());
+		popup(R.id.pop_top_all).performClick();
+		kept.getFile().delete();
+		popup(R.id.popwin_com_down_del).performClick();
+		assertTrue(rows(complete).isEmpty());
 	}
 
 	@Test
