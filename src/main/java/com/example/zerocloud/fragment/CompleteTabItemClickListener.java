@@ -36,6 +36,6 @@ public class CompleteTabItemClickListener implements AdapterView.OnItemClickList
 				name.substring(name.lastIndexOf('.') + 1).toLowerCase());
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(file), type);
-		fragment.g().startActivity(intent);
+		fragment.getActivity().startActivity(intent);
 	}
 }

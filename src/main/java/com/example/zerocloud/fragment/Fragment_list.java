@@ -28,15 +28,15 @@ public class Fragment_list extends BaseFragment implements AdapterView.OnItemCli
 	private List files = new ArrayList();
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		listView = new ListView(g());
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		listView = new ListView(getActivity());
 		listView.setOnItemClickListener(this);
 		return listView;
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		if (!local) {
 			instance = this;
 		}
@@ -56,7 +56,7 @@ public class Fragment_list extends BaseFragment implements AdapterView.OnItemCli
 				files.add(new FileItem(list[i], false));
 			}
 		}
-		listView.setAdapter(new CompleteListAdapter(g(), files));
+		listView.setAdapter(new CompleteListAdapter(getActivity(), files));
 	}
 
 	@Override

@@ -138,7 +138,7 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// The view is focusable in touch mode so that it can take key focus and backKeyListener
 		// receives key presses such as back.
@@ -151,8 +151,8 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 
 	
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		//初始化视图
 		initViews();
 		//设置instance
@@ -214,10 +214,10 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 		downloadGifView.setMovieResource(R.drawable.gif_down);
 		
 		// The boolean picks the upload adapter when true and the download adapter when false.
-		uploadAdapter = (UploadListAdapter)UILApplication.getTransferAdapter(g(), cacheKey, true);
+		uploadAdapter = (UploadListAdapter)UILApplication.getTransferAdapter(getActivity(), cacheKey, true);
 		uploadListView.setAdapter(uploadAdapter);
 
-		downloadAdapter = (DownloadListAdapter)UILApplication.getTransferAdapter(g(), cacheKey, false);
+		downloadAdapter = (DownloadListAdapter)UILApplication.getTransferAdapter(getActivity(), cacheKey, false);
 		downloadListView.setAdapter(downloadAdapter);
 		
 		//上传列表项点击事件
@@ -234,14 +234,14 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 		showUploadTab();
 
 		//生成只共享一次上边显示的窗口对象
-		topPopupView = View.inflate(g(), R.layout.popwin_com_top, null);
+		topPopupView = View.inflate(getActivity(), R.layout.popwin_com_top, null);
 		selectAllButton = (TextView)topPopupView.findViewById(R.id.pop_top_all);
 		cancelButton = (TextView)topPopupView.findViewById(R.id.pop_top_cancel);
 		selectAllButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
 
 		//生成只共享一次下部显示的窗口对象
-		bottomPopupView = View.inflate(g(), R.layout.popwin_com_down, null);
+		bottomPopupView = View.inflate(getActivity(), R.layout.popwin_com_down, null);
 		deleteButton = (Button)bottomPopupView.findViewById(R.id.popwin_com_down_del);
 		deleteButton.setOnClickListener(this);
 	}
@@ -268,7 +268,7 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 	public void updateWindowTop() {
 		//计算状态栏高度
 		Rect frame = new Rect();
-		g().getWindow().getDecorView()
+		getActivity().getWindow().getDecorView()
         .getWindowVisibleDisplayFrame(frame);//这里得到的top就是状态栏的高度。
 		windowTop = frame.top;
 	}
@@ -283,9 +283,9 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 		// initViews, so button state like the select-all text carries over.
 		topPopup = new PopupWindow(topPopupView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		bottomPopup = new PopupWindow(bottomPopupView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		topPopup.showAtLocation(n(),
+		topPopup.showAtLocation(getView(),
                 Gravity.TOP, 0, windowTop);
-		bottomPopup.showAtLocation(n(),
+		bottomPopup.showAtLocation(getView(),
                 Gravity.BOTTOM, 0, 0);
 		popupShowing = true;
         // Both complete adapters wrap the same completeFiles list, so selections made in edit mode
@@ -381,12 +381,12 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 			setEditVisibility(View.GONE);
 		}
 		// setBackground needs API 16, which is why NewApi is suppressed on the tab methods.
-		completeTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_right));
-		downloadTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_center_p));
-		uploadTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_left));
-		completeTabButton.setTextColor(h().getColor(R.color.textgrey));
-		downloadTabButton.setTextColor(h().getColor(R.color.gp_blue_bg));
-		uploadTabButton.setTextColor(h().getColor(R.color.textgrey));
+		completeTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_right));
+		downloadTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_center_p));
+		uploadTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_left));
+		completeTabButton.setTextColor(getResources().getColor(R.color.textgrey));
+		downloadTabButton.setTextColor(getResources().getColor(R.color.gp_blue_bg));
+		uploadTabButton.setTextColor(getResources().getColor(R.color.textgrey));
 		
 		// 检查下载列表，有则显示，否则显示空按钮
 		if(TransferQueue.downloadTasks.size() != 0) {
@@ -425,12 +425,12 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 			setEditVisibility(View.GONE);
 		}
 		kmoreButton.setVisibility(View.GONE);
-		completeTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_right));
-		downloadTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_center));
-		uploadTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_left_p));
-		completeTabButton.setTextColor(h().getColor(R.color.textgrey));
-		downloadTabButton.setTextColor(h().getColor(R.color.textgrey));
-		uploadTabButton.setTextColor(h().getColor(R.color.gp_blue_bg));
+		completeTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_right));
+		downloadTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_center));
+		uploadTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_left_p));
+		completeTabButton.setTextColor(getResources().getColor(R.color.textgrey));
+		downloadTabButton.setTextColor(getResources().getColor(R.color.textgrey));
+		uploadTabButton.setTextColor(getResources().getColor(R.color.gp_blue_bg));
 		
 		// 检查上传列表，有则显示，否则显示空状态
 		if(TransferQueue.uploadTasks.size() != 0) {
@@ -457,16 +457,16 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 		// tab.
 		loadCompleteFiles();
 		setEditVisibility(View.GONE);
-		completeAdapter = new CompleteListAdapter(g(), completeFiles);
-		completeEditAdapter = new CompleteEditAdapter(g(), completeFiles);
+		completeAdapter = new CompleteListAdapter(getActivity(), completeFiles);
+		completeEditAdapter = new CompleteEditAdapter(getActivity(), completeFiles);
 		completeListView.setAdapter(completeAdapter);
 		kmoreButton.setVisibility(View.VISIBLE);
-		completeTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_right_p));
-		downloadTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_center));
-		uploadTabButton.setBackground(h().getDrawable(R.drawable.rbutton_trans_left));
-		completeTabButton.setTextColor(h().getColor(R.color.gp_blue_bg));
-		downloadTabButton.setTextColor(h().getColor(R.color.textgrey));
-		uploadTabButton.setTextColor(h().getColor(R.color.textgrey));
+		completeTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_right_p));
+		downloadTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_center));
+		uploadTabButton.setBackground(getResources().getDrawable(R.drawable.rbutton_trans_left));
+		completeTabButton.setTextColor(getResources().getColor(R.color.gp_blue_bg));
+		downloadTabButton.setTextColor(getResources().getColor(R.color.textgrey));
+		uploadTabButton.setTextColor(getResources().getColor(R.color.textgrey));
 		downloadListView.setVisibility(View.GONE);
 		completeListView.setVisibility(View.VISIBLE);
 		uploadListView.setVisibility(View.GONE);
@@ -524,8 +524,8 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 	}
 	
 	@Override
-	public void q() {
-		super.q();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	/**

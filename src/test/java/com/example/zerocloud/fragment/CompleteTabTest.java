@@ -121,7 +121,7 @@ public class CompleteTabTest extends StartedMainActivity {
 		assertTrue(kept.getFile().exists());
 		assertNull(popup(R.id.pop_top_all));
 		assertEquals("[" + kept.getFile().getName() + "]", rows(complete).toString());
-		assertEquals(rows(complete), rows((ListView)Fragment_list.instance.n()));
+		assertEquals(rows(complete), rows((ListView)Fragment_list.instance.getView()));
 		find(R.id.transfer_kmore).performClick();
 		assertEquals("全选", ((TextView)popup(R.id.pop_top_all)).getText().toString());
 		popup(R.id.pop_top_all).performClick();

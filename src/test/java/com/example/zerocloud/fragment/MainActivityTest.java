@@ -25,7 +25,7 @@ public class MainActivityTest extends StartedMainActivity {
 	@Test
 	public void startsOnFileListWithUploadTabReady() {
 		assertTrue(Fragment_list.instance.isVisible());
-		List names = rows((ListView)Fragment_list.instance.n());
+		List names = rows((ListView)Fragment_list.instance.getView());
 		assertTrue(names.contains("a.txt") && names.contains("b.png"));
 		assertEquals("当前没有正在上传的文件", ((TextView)find(R.id.trans_tv)).getText().toString());
 		assertEquals("去上传文件", ((TextView)find(R.id.trans_gotofile)).getText().toString());
@@ -35,7 +35,7 @@ public class MainActivityTest extends StartedMainActivity {
 	public void barSwitchesPages() {
 		find(R.id.main_transfer).performClick();
 		assertTrue(Fragment_translate.instance.isVisible() && !Fragment_list.instance.isVisible());
-		assertTrue(Fragment_translate.instance.n().hasFocus());
+		assertTrue(Fragment_translate.instance.getView().hasFocus());
 		assertEquals(View.VISIBLE, find(R.id.trans_down_btn).getVisibility());
 		find(R.id.main_upload).performClick();
 		assertTrue(page(1).isVisible() && !Fragment_translate.instance.isVisible());
