@@ -253,7 +253,7 @@ public class Fragment_translate extends BaseFragment implements View.OnClickList
 	 *
 	 */
 	private void deleteItem(FileItem item) {
-		File itemfile = new File(item.getFile().getPath());
+		File itemfile = item.getFile();
 		if (itemfile.exists()) {
 			itemfile.delete();
 		}
